@@ -176,7 +176,7 @@ public class AdConstants {
      * Returns "" both when the key is absent and when _data is not a JSON object, such as an
      * earlier "" result, so failures cascade quietly to "".
      */
-    private static String getJsonStr(String _data, String _name) {
+    static String getJsonStr(String _data, String _name) {
         String value = "";
         try {
             JSONObject json = new JSONObject(_data);

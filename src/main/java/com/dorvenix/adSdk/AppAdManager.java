@@ -4,7 +4,6 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.dorvenix.adSdk.ttad.TTAndroidNative;
-import com.dorvenix.qqbbb.utils.Utils;
 import com.dorvenix.utils.LogUtil;
 
 public class AppAdManager {
@@ -22,7 +21,7 @@ public class AppAdManager {
             public void adCallback(String str) {
                 // The listener receives JSON built by BaseReward.adCallback or by a platform, and
                 // only its "code" field is read.
-                String code = Utils.getJsonStr(str, "code");
+                String code = AdConstants.getJsonStr(str, "code");
                 LogUtil.d("ireward sigissigninnin  " + code);
                 // Code 101 pays out only after an earlier 0, 100 or 102 has set isComplete. The
                 // string "sucess" is passed on exactly as written.

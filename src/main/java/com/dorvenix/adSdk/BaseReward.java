@@ -5,8 +5,11 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 
+import com.adnetwork.AdSdk;
 import com.dorvenix.http.HttpApi;
 import com.dorvenix.qqbbb.MainApp;
+import com.dorvenix.qqbbb.R;
+import com.dorvenix.utils.DateUtil;
 import com.dorvenix.utils.ToastUtil;
 
 import java.util.HashMap;
@@ -40,10 +43,41 @@ public class BaseReward {
     public static Handler m_Handler = new Handler(Looper.getMainLooper());
 
     public static void getStartTime() {
+        startTime = DateUtil.getTimeMillisInt();
     }
 
     public static void getEndTime() {
+        endTime = DateUtil.getTimeMillisInt();
     }
+
+    /**
+     * Every network's video ad (reward and full screen) reports through this: a load error sends
+     * -1, the show starts the timer, video complete sends 100 and the close reports the time
+     * watched, then sends 101.
+     */
+    public static final AdSdk.Listener videoListener = new AdSdk.Listener() {
+        @Override
+        public void onError(int code, String message) {
+            adCallback(-1, R.string.reward_error);
+        }
+
+        @Override
+        public void onShow() {
+            getStartTime();
+        }
+
+        @Override
+        public void onVideoComplete() {
+            adCallback(100, R.string.reward_complete);
+        }
+
+        @Override
+        public void onClose() {
+            getEndTime();
+            reportOnline();
+            adCallback(101, R.string.reward_close);
+        }
+    };
 
     /**
      * Reports the duration only when it is positive. For example, 75000 ms is reported as 60000
