@@ -23,8 +23,6 @@ public class AdSdk {
     public static final long AD_LENGTH_MS = 5000;
     /** The size that fills the screen. */
     public static final int MATCH_PARENT = ViewGroup.LayoutParams.MATCH_PARENT;
-    public static final int ERROR_NOT_INITIALISED = 40001;
-    public static final int ERROR_NO_CODE_ID = 40002;
 
     /** Hears one ad: a failed load, then for a shown ad its show, video complete and close. */
     public interface Listener {
@@ -59,11 +57,11 @@ public class AdSdk {
      */
     public Ad load(String codeId, float width, float height, Listener listener) {
         if (TextUtils.isEmpty(appId)) {
-            listener.onError(ERROR_NOT_INITIALISED, name + " SDK has no app id");
+            listener.onError(40001, name + " SDK has no app id");
             return null;
         }
         if (TextUtils.isEmpty(codeId)) {
-            listener.onError(ERROR_NO_CODE_ID, name + " ad has no code id");
+            listener.onError(40002, name + " ad has no code id");
             return null;
         }
         return new Ad(codeId, (int) width, (int) height, listener);

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.Gravity;
 
 import com.adnetwork.AdSdk;
+import com.dorvenix.BaseActivity;
 import com.dorvenix.http.HttpApi;
 import com.dorvenix.qqbbb.MainApp;
 import com.dorvenix.qqbbb.R;
@@ -55,7 +56,7 @@ public class BaseReward {
      * -1, the show starts the timer, video complete sends 100 and the close reports the time
      * watched, then sends 101.
      */
-    public static final AdSdk.Listener videoListener = new AdSdk.Listener() {
+    private static final AdSdk.Listener videoListener = new AdSdk.Listener() {
         @Override
         public void onError(int code, String message) {
             adCallback(-1, R.string.reward_error);
@@ -78,6 +79,21 @@ public class BaseReward {
             adCallback(101, R.string.reward_close);
         }
     };
+
+    //加载全屏视频广告, 失败时回调 -1
+    public static AdSdk.Ad loadVideo(AdSdk sdk, String id) {
+        return sdk.load(id, AdSdk.MATCH_PARENT, AdSdk.MATCH_PARENT, videoListener);
+    }
+
+    //在当前界面播放, 没有预加载时先加载 id
+    public static void playVideo(AdSdk sdk, AdSdk.Ad ad, String id) {
+        if (ad == null) {
+            ad = loadVideo(sdk, id);
+        }
+        if (ad != null) {
+            ad.show(BaseActivity.getCurrentActivity());
+        }
+    }
 
     /**
      * Reports the duration only when it is positive. For example, 75000 ms is reported as 60000

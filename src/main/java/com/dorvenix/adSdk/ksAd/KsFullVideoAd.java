@@ -2,7 +2,6 @@ package com.dorvenix.adSdk.ksAd;
 
 import com.adnetwork.AdSdk;
 import com.adnetwork.KsAds;
-import com.dorvenix.BaseActivity;
 import com.dorvenix.adSdk.AdConstants;
 import com.dorvenix.adSdk.AdListener;
 import com.dorvenix.adSdk.BaseReward;
@@ -16,18 +15,13 @@ public class KsFullVideoAd {
 
     //预加载
     public static void initFullScreenAd() {
-        mAd = KsAds.SDK.load(AdConstants.kstAd_FullScreenVideoAdId, AdSdk.MATCH_PARENT, AdSdk.MATCH_PARENT, BaseReward.videoListener);
+        mAd = BaseReward.loadVideo(KsAds.SDK, AdConstants.kstAd_FullScreenVideoAdId);
     }
 
     //展示, 没有预加载时先加载
     public static void showFullAd(AdListener cb) {
         BaseReward.adCb = cb;
-        if (mAd == null) {
-            initFullScreenAd();
-        }
-        if (mAd != null) {
-            mAd.show(BaseActivity.getCurrentActivity());
-            mAd = null;
-        }
+        BaseReward.playVideo(KsAds.SDK, mAd, AdConstants.kstAd_FullScreenVideoAdId);
+        mAd = null;
     }
 }

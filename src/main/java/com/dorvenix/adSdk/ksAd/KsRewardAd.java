@@ -2,7 +2,6 @@ package com.dorvenix.adSdk.ksAd;
 
 import com.adnetwork.AdSdk;
 import com.adnetwork.KsAds;
-import com.dorvenix.BaseActivity;
 import com.dorvenix.adSdk.AdConstants;
 import com.dorvenix.adSdk.AdListener;
 import com.dorvenix.adSdk.BaseReward;
@@ -16,18 +15,13 @@ public class KsRewardAd extends BaseReward {
 
     //预加载
     public void initRewardAd(String id) {
-        mAd = KsAds.SDK.load(id, AdSdk.MATCH_PARENT, AdSdk.MATCH_PARENT, videoListener);
+        mAd = loadVideo(KsAds.SDK, id);
     }
 
     //展示, 没有预加载时先加载该位置的广告
     public void showReward(int index, AdListener cb) {
         adCb = cb;
-        if (mAd == null) {
-            initRewardAd(AdConstants.kstAd_RewardVideoId[index]);
-        }
-        if (mAd != null) {
-            mAd.show(BaseActivity.getCurrentActivity());
-            mAd = null;
-        }
+        playVideo(KsAds.SDK, mAd, AdConstants.kstAd_RewardVideoId[index]);
+        mAd = null;
     }
 }

@@ -1,7 +1,6 @@
 package com.dorvenix.adSdk.mhAd;
 
 import com.adnetwork.AdSdk;
-import com.dorvenix.BaseActivity;
 import com.dorvenix.adSdk.AdConstants;
 import com.dorvenix.adSdk.AdListener;
 import com.dorvenix.adSdk.BaseReward;
@@ -16,18 +15,13 @@ public class MHRewardAd extends BaseReward {
 
     //预加载
     public void initMhReward(String id) {
-        mAd = MhAds.SDK.load(id, AdSdk.MATCH_PARENT, AdSdk.MATCH_PARENT, videoListener);
+        mAd = loadVideo(MhAds.SDK, id);
     }
 
     //展示, 没有预加载时先加载该位置的广告
     public void showReward(int index, AdListener cb) {
         adCb = cb;
-        if (mAd == null) {
-            initMhReward(AdConstants.mhAd_RewardVideoId[index]);
-        }
-        if (mAd != null) {
-            mAd.show(BaseActivity.getCurrentActivity());
-            mAd = null;
-        }
+        playVideo(MhAds.SDK, mAd, AdConstants.mhAd_RewardVideoId[index]);
+        mAd = null;
     }
 }

@@ -2,7 +2,6 @@ package com.dorvenix.adSdk.ttad;
 
 import com.adnetwork.AdSdk;
 import com.adnetwork.CsjAds;
-import com.dorvenix.BaseActivity;
 import com.dorvenix.adSdk.AdConstants;
 import com.dorvenix.adSdk.AdListener;
 import com.dorvenix.adSdk.BaseReward;
@@ -16,18 +15,13 @@ public class PcCsjRewardVideoAd extends BaseReward {
 
     //预加载
     public void initReward(String id) {
-        mAd = CsjAds.SDK.load(id, AdSdk.MATCH_PARENT, AdSdk.MATCH_PARENT, videoListener);
+        mAd = loadVideo(CsjAds.SDK, id);
     }
 
     //展示, 没有预加载时先加载该位置的广告
     public void showReward(int index, AdListener cb) {
         adCb = cb;
-        if (mAd == null) {
-            initReward(AdConstants.ttAd_RewardVideoAdId[index]);
-        }
-        if (mAd != null) {
-            mAd.show(BaseActivity.getCurrentActivity());
-            mAd = null;
-        }
+        playVideo(CsjAds.SDK, mAd, AdConstants.ttAd_RewardVideoAdId[index]);
+        mAd = null;
     }
 }

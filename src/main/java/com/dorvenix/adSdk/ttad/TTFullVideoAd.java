@@ -2,7 +2,6 @@ package com.dorvenix.adSdk.ttad;
 
 import com.adnetwork.AdSdk;
 import com.adnetwork.CsjAds;
-import com.dorvenix.BaseActivity;
 import com.dorvenix.adSdk.AdConstants;
 import com.dorvenix.adSdk.AdListener;
 import com.dorvenix.adSdk.BaseReward;
@@ -16,18 +15,13 @@ public class TTFullVideoAd {
 
     //预加载
     public static void initFullVideoAd() {
-        mAd = CsjAds.SDK.load(AdConstants.ttAd_FullScreenVideoAdId, AdSdk.MATCH_PARENT, AdSdk.MATCH_PARENT, BaseReward.videoListener);
+        mAd = BaseReward.loadVideo(CsjAds.SDK, AdConstants.ttAd_FullScreenVideoAdId);
     }
 
     //展示, 没有预加载时先加载
     public static void ShowFullVideoAd(AdListener cb) {
         BaseReward.adCb = cb;
-        if (mAd == null) {
-            initFullVideoAd();
-        }
-        if (mAd != null) {
-            mAd.show(BaseActivity.getCurrentActivity());
-            mAd = null;
-        }
+        BaseReward.playVideo(CsjAds.SDK, mAd, AdConstants.ttAd_FullScreenVideoAdId);
+        mAd = null;
     }
 }
