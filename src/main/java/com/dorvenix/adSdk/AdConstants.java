@@ -111,9 +111,12 @@ public class AdConstants {
 
         // As with isPreload, only "0" turns the splash on.
         AdManager.isSplashAd = isOpenSplash.equals("0");
-        // A missing or non-numeric splashTime makes parseInt throw NumberFormatException, which is
-        // not declared by this method.
-        AdManager.showSplashAdDelay = Integer.parseInt(splashTime);
+        // A missing or non-numeric splashTime keeps the current delay.
+        try {
+            AdManager.showSplashAdDelay = Integer.parseInt(splashTime);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
 
 
         ttAd_appId = getJsonStr(ttAd, "appId");

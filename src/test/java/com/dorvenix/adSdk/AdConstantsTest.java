@@ -38,6 +38,14 @@ public class AdConstantsTest {
     }
 
     @Test
+    public void aMissingSplashTimeKeepsTheDelayAndStillReadsTheNetworks() throws JSONException {
+        AdManager.showSplashAdDelay = 10;
+        AdConstants.initAdData(SETTINGS.replace(",'splashTime':'30'", ""));
+        assertEquals(10, AdManager.showSplashAdDelay);
+        assertEquals("kf", AdConstants.kstAd_FullScreenVideoAdId);
+    }
+
+    @Test
     public void aNetworkWithoutRewardIdsThrows() {
         assertThrows(JSONException.class, () -> AdConstants.initAdData(SETTINGS.replace(",'rewardVideoId':['s1']", "")));
     }
