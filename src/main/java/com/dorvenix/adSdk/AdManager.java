@@ -65,7 +65,7 @@ public class AdManager {
      * CSJ if isCJS, else GDT. The MS, MH and KS preload methods only fill their slots when this
      * matches their value.
      */
-    public static String isMSPriority = "0";
+    public static String isMSPriority = AdConstants.msRewardPriority;
 
     /**
      * "2" selects KS and "3" selects CSJ. Any other value makes initFullVideo and showFullVideo do
@@ -214,7 +214,7 @@ public class AdManager {
         mhRewardArrLen = AdConstants.mhAd_RewardVideoId.length;
         mMHRewardAd = new MHRewardAd[mhRewardArrLen];
         // Slots are only preloaded when MH is the chosen priority, "1".
-        if (isPreload && isMSPriority.equals("1") && isMh) {
+        if (isPreload && isMSPriority.equals(AdConstants.mhRewardPriority) && isMh) {
             for (int i = 0; i < mhRewardArrLen; i++) {
                 mMHRewardAd[i] = new MHRewardAd();
                 mMHRewardAd[i].initMhReward(AdConstants.mhAd_RewardVideoId[i]);
@@ -227,7 +227,7 @@ public class AdManager {
         msRewardArrLen = AdConstants.msAd_RewardVideoId.length;
         mPcMSRewardAd = new PcMSRewardAd[msRewardArrLen];
         //聚量广告最高优先
-        if (isPreload && isMS && isMSPriority.equals("0")) {
+        if (isPreload && isMS && isMSPriority.equals(AdConstants.msRewardPriority)) {
             for (int i = 0; i < msRewardArrLen; i++) {
                 mPcMSRewardAd[i] = new PcMSRewardAd();
                 mPcMSRewardAd[i].initMSReward(AdConstants.msAd_RewardVideoId[i]);
@@ -240,7 +240,7 @@ public class AdManager {
         ksRewardArrLen = AdConstants.kstAd_RewardVideoId.length;
         mksRewardAd = new KsRewardAd[ksRewardArrLen];
         //快手最高优先
-        if (isPreload && isKS && isMSPriority.equals("2")) {
+        if (isPreload && isKS && isMSPriority.equals(AdConstants.ksRewardPriority)) {
             for (int i = 0; i < ksRewardArrLen; i++) {
                 mksRewardAd[i] = new KsRewardAd();
                 mksRewardAd[i].initRewardAd(AdConstants.kstAd_RewardVideoId[i]);
@@ -255,12 +255,12 @@ public class AdManager {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                if (isMSPriority.equals("0")) {
+                if (isMSPriority.equals(AdConstants.msRewardPriority)) {
                     showMSReward(adIndex, cb);
-                } else if (isMSPriority.equals("1")) {
+                } else if (isMSPriority.equals(AdConstants.mhRewardPriority)) {
                     LogUtil.d("adddddd  11121");
                     showMHReward(adIndex, cb);
-                } else if (isMSPriority.equals("2")) {
+                } else if (isMSPriority.equals(AdConstants.ksRewardPriority)) {
                     showKSReward(adIndex, cb);
                 } else {
                     if (isCJS) {
@@ -398,12 +398,12 @@ public class AdManager {
     private static void initFullVideo() { //全屏视频广告
         // Full-video init only. The platform must match the type used later by showFullVideo.
         switch (fullVideoAdType) {//全屏加载方式 //2快手; 3穿山甲
-            case "2":
+            case AdConstants.ksFullAdPriority:
                 //快手
                 KsAdSdk.initSDK(MainApp.appContext);
                 KsFullVideoAd.initFullScreenAd();
                 break;
-            case "3":
+            case AdConstants.ttFullAdPriority:
                 //穿山甲 预加载全屏广告
                 TTFullVideoAd.initFullVideoAd();
                 break;
@@ -416,11 +416,11 @@ public class AdManager {
             @Override
             public void run() {
                 switch (fullVideoAdType) {
-                    case "2":
+                    case AdConstants.ksFullAdPriority:
                         //快手
                         KsFullVideoAd.showFullAd(cb);
                         break;
-                    case "3":
+                    case AdConstants.ttFullAdPriority:
                         //穿山甲
                         TTFullVideoAd.ShowFullVideoAd(cb);
                         break;
@@ -525,11 +525,11 @@ public class AdManager {
             @Override
             public void run() {
                 switch (interstitialAdType) {
-                    case "3":
+                    case AdConstants.ttInterstitialAdPriority:
                         //穿山甲预加载插页广告
                         new PcTTInteractionAd().initInteractionAd(MainApp.appContext);
                         break;
-                    case "4":
+                    case AdConstants.gdtInterstitialAdPriority:
                         //广点通预加载插页广告
                         new PcGDTInterstitialAD().initInteractionAd(MainApp.appContext);
                         break;
@@ -548,11 +548,11 @@ public class AdManager {
             @Override
             public void run() {
                 switch (interstitialAdType) { //插屏
-                    case "3":
+                    case AdConstants.ttInterstitialAdPriority:
                         //穿山甲插页广告
                         new PcTTInteractionAd().showInteractionAd(expressViewWidth, expressViewHeight);
                         break;
-                    case "4":
+                    case AdConstants.gdtInterstitialAdPriority:
                         //广点通插页广告
                         new PcGDTInterstitialAD().showInteractionAd();
                         break;
