@@ -98,11 +98,10 @@ public class AdConstants {
         String msAd = getJsonStr(madStr, "msAd");
         String ksAd = getJsonStr(madStr, "ksAd");
 
-        String isMSPriority = getJsonStr(madStr, "isMSPriority");
         String isPreload = getJsonStr(madStr, "isPreload");
         AdManager.fullVideoAdType = getJsonStr(madStr, "fullVideoAdType");
         AdManager.interstitialAdType = getJsonStr(madStr, "interstitialAdType");
-        AdManager.isMSPriority = isMSPriority;
+        AdManager.isMSPriority = getJsonStr(madStr, "isMSPriority");
         // Only "0" enables preloading; a missing value reads as "" and disables it.
         AdManager.isPreload = isPreload.equals("0");
 
@@ -211,7 +210,7 @@ public class AdConstants {
             // toString keeps numeric ids as decimal text and turns a JSON null element into
             // "null".
             String idStr = infoArr.get(i).toString();
-            Log.e("HttpApi idStr ", idStr + "");
+            Log.e("HttpApi idStr ", idStr);
             idArr[i] = idStr;
         }
 
