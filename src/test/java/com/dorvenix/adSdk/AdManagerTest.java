@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each job from the start: MainActivity with the shipped settings. */
+/** Every ad from the start: MainActivity with the shipped settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
 
